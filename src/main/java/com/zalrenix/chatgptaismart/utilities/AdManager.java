@@ -1,0 +1,87 @@
+package com.zalrenix.chatgptaismart.utilities;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zalrenix.chatgptaismart.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdManager {
+
+    public static InterstitialAd interstitialAd;
+    private static String logTag = "";
+
+
+    public static void loadInterstitialAd(Context context) {
+
+        if (!canShowAds(context))
+            return;
+
+        InterstitialAd.load(context, context.getString(R.string.ad_unit_main_interstitial), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                String message = logTag
+                        + "\nLoad Ad error: "
+                        +  loadAdError.c();
+
+                interstitialAd = null;
+
+            }
+
+            @Override
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
+                String message = logTag;
+                super.onAdLoaded(interstitialAd);
+
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void b() {
+                        loadInterstitialAd(context);
+                        String lo = logTag + "\nAd dismissed.";
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        String message = logTag + "\nAd Error: " + adError.toString() + " ";
+                        adError.toString();
+                    }
+
+                    @Override
+                    public void e() {
+
+                        String lo = logTag + "\nAd displayed.";
+                        interstitialAd = null;
+                    }
+                });
+            }
+
+
+        });
+    }
+
+
+    public static void showInterstitialAd(Activity activity) {
+        if (!canShowAds(activity))
+            return;
+        InterstitialAd ad = interstitialAd;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (ad != null)
+                    ad.show(activity);
+            }
+        });
+
+    }
+
+
+    public static boolean canShowAds(Context context) {
+        return true;
+    }
+}

@@ -1,0 +1,181 @@
+package com.zalrenix.chatgptaismart.utilities;
+
+import android.content.Context;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpenAiClient {
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+    OkHttpClient client;
+    String apiKey, apiUrl;
+    private CompletionListener listener;
+
+    public OpenAiClient(Context context) {
+        String modelOrEndpoint = uitl.getBaseModelName();
+        String bkApiKey = uitl.getApiKeyBackup();
+        apiUrl =com.zalrenix.chatgptaismart.utilities.uitl.getGptApiUrl();
+        apiKey= uitl.getApiKey();
+        uitl.getImageSizeValue();
+    }
+
+    public static String toHex(byte[] bytes) {
+        char[] hexChars = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i] & 0xff;
+            int pos = i * 2;
+            char[] digits = HEX_DIGITS;
+            hexChars[pos] = digits[value >>> 4];
+            hexChars[pos + 1] = digits[value & 15];
+        }
+        return new String(hexChars);
+    }
+
+
+    private final String signHmac(String message, String key) {
+        try {
+            Charset charset = com.google.common.base.Charsets.b;
+
+            String hex = toHex(hmacSha256("HmacSHA256", key.getBytes(charset), message.getBytes(charset)));
+            String digestMessage = "message digest: " + hex;
+            return hex;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+
+    // Drops the first two newline characters of the text and keeps any later ones
+    public static String trimNewlines(String text) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        for (char c : text.toCharArray()) {
+            if (c == '\n') {
+                i++;
+                if (i > 2) {
+                    sb.append(c);
+                }
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+
+    public final byte[] hmacSha256(String algorithm, byte[] key, byte[] data) {
+        Mac mac;
+        try {
+            mac = Mac.getInstance(algorithm);
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            mac = null;
+        }
+        try {
+
+            mac.init(new SecretKeySpec(key, algorithm));
+        } catch (InvalidKeyException e2) {
+            e2.printStackTrace();
+        }
+
+        return mac.doFinal(data);
+    }
+
+
+
+
+
+    public void initClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.b(60L, timeUnit);
+        builder.c(60L, timeUnit);
+        builder.H(60L, timeUnit);
+        builder.I(60L, timeUnit);
+        client = builder.build();
+    }
+
+    public void sendPrompt(String message) throws JSONException {
+        String randomValue = "" + new Random().nextInt(2);
+        requestCompletion(message);
+    }
+
+    public void requestCompletion(String message) throws JSONException {
+        long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        String calculatedSignature = signHmac(String.valueOf(currentTimeSeconds), "YOUR_HMAC_SECRET_KEY");
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("prompt", message);
+        jsonObject.put("model", "gpt-3.5-turbo");
+        jsonObject.put("max_tokens", 1000);
+        jsonObject.put("timestamp", currentTimeSeconds);
+        jsonObject.put("signature", calculatedSignature);
+        RequestBody requestBody = RequestBody.create(MediaType.f("application/json; charset=utf-8"), jsonObject.toString());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.g(apiUrl);
+        OkHttpClient client = this.client;
+        requestBuilder.b("Authorization", "Bearer " + apiKey);
+        requestBuilder.e(requestBody);
+        FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()), new com.zalrenix.chatgptaismart.utilities.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.V()) {
+                    listener.onError(response.toString());
+                    return;
+                }
+                String responseBody = Objects.requireNonNull(response.body()).string();
+                ArrayList<String> responses = new ArrayList<>();
+                try {
+                    JSONObject obj = new JSONObject(responseBody);
+                    JSONArray jsonArray = new JSONArray(obj.getString("choices"));
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        responses.add(trimNewlines(jsonArray.getJSONObject(i).getString("text")));
+                    }
+                    listener.onSuccess(responses);
+                } catch (JSONException e) {
+                    listener.onError(response.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                listener.onError(e.toString());
+
+            }
+        });
+    }
+
+    public void setListener(CompletionListener callback) {
+        listener = callback;
+    }
+
+    public interface CompletionListener {
+        void onSuccess(List<String> msg);
+
+        void onError(String msg);
+
+    }
+}

@@ -17,8 +17,8 @@ import com.zalrenix.chatgptaismart.utilities.SnackbarHelper;
 import com.zalrenix.chatgptaismart.utilities.SubscriptionIds;
 import com.android.billingclient.api.ProductDetails;
 
-import g.a.a.m0;
-import g.a.a.n0;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,17 +42,17 @@ public class SubscriptionActivity extends AppCompatActivity {
     TextView priceSixMonths;
     TextView footerPriceSixMonths;
     /**
-     * This value is passed as-is to the m0 constructor in setupBilling.
+     * This value is passed as-is to the BillingConnector constructor in setupBilling.
      */
     String licenseKey ="MIIBIjANBg";
-    m0 billingConnector;
+    BillingConnector billingConnector;
     boolean subscriptionActive;
     /**
      * Every product from each prices callback is appended here, including products that don't
      * match the main subscription id. Nothing clears the list, so a repeated callback adds
      * duplicates.
      */
-    private final List<g.a.a.q0.b> productList = new ArrayList<>();
+    private final List<games.moisoni.google_iab.models.ProductInfo> productList = new ArrayList<>();
     boolean fromOnboarding;
 
 
@@ -197,23 +197,23 @@ public class SubscriptionActivity extends AppCompatActivity {
 
     /**
      * The single product id requested is mainSubscriptionId. The plans differ only by the third
-     * argument given to N0 in onSubscribeClicked.
+     * argument given to subscribe in onSubscribeClicked.
      */
     private void setupBilling() {
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add(SubscriptionIds.mainSubscriptionId);
-        final m0 connector = new m0(this, licenseKey);
-        connector.M0(skuList);
-        connector.j();
-        connector.k();
-        connector.o();
-        connector.m();
+        final BillingConnector connector = new BillingConnector(this, licenseKey);
+        connector.setSubscriptionIds(skuList);
+        connector.autoAcknowledge();
+        connector.autoConsume();
+        connector.enableLogging();
+        connector.connect();
         // The connector is stored in the field before the listener is attached. That way
         // onSubscribeClicked and onDestroy reach the same instance the callbacks belong to.
         billingConnector = connector;
-        connector.L0(new n0() {
+        connector.setBillingEventListener(new BillingEventListener() {
             @Override
-            public void a(g.a.a.p0.b type, List<g.a.a.q0.c_2> purchases) {
+            public void onPurchasedProductsFetched(games.moisoni.google_iab.enums.ProductType type, List<games.moisoni.google_iab.models.PurchaseInfo> purchases) {
                 // Every branch is empty and COMBINED simply falls out of the switch, so the
                 // product type has no effect. The loop below runs for all types.
                 switch (type) {
@@ -229,8 +229,8 @@ public class SubscriptionActivity extends AppCompatActivity {
 
                 // An empty list leaves subscriptionActive unchanged. The flag is only ever set to
                 // true here, never back to false.
-                for (g.a.a.q0.c_2 purchase : purchases) {
-                    String productId = purchase.a();
+                for (games.moisoni.google_iab.models.PurchaseInfo purchase : purchases) {
+                    String productId = purchase.getProduct();
                     Logger.log("product is :" + productId);
                     // The id is compared ignoring case, so a purchase id that differs only in
                     // letter case still counts as the main subscription.
@@ -241,7 +241,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(List<g.a.a.q0.c_2> activePurchases) {
+            public void onProductsPurchased(List<games.moisoni.google_iab.models.PurchaseInfo> activePurchases) {
                 // The snackbar is anchored to priceTwelveMonths. Both branches below then open
                 // MainActivity with a fade and finish this screen, so fromOnboarding only changes
                 // the log text.
@@ -267,23 +267,23 @@ public class SubscriptionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(g.a.a.q0.c_2 purchase) {
+            public void onPurchaseAcknowledged(games.moisoni.google_iab.models.PurchaseInfo purchase) {
 
             }
 
             @Override
-            public void d(g.a.a.q0.c_2 purchase) {
+            public void onPurchaseConsumed(games.moisoni.google_iab.models.PurchaseInfo purchase) {
 
             }
 
             @Override
-            public void e(List<g.a.a.q0.b> products) {
+            public void onProductsFetched(List<games.moisoni.google_iab.models.ProductInfo> products) {
 
 
                 // Only the product whose id matches mainSubscriptionId updates the price labels.
                 // Any other product is just added to productList.
-                for (g.a.a.q0.b product : products) {
-                    String productId = product.a();
+                for (games.moisoni.google_iab.models.ProductInfo product : products) {
+                    String productId = product.getProduct();
 
                     if (productId.equalsIgnoreCase(SubscriptionIds.mainSubscriptionId)) {
                         Logger.log("BillingConnector Product fetched: " + productId);
@@ -291,9 +291,9 @@ public class SubscriptionActivity extends AppCompatActivity {
                         // Each offer's first pricing phase price is stored under the offer's id.
                         // get(0) throws if an offer has no pricing phases. If two offers share an
                         // id, the later one wins.
-                        for (ProductDetails.SubscriptionOfferDetails detail : product.d()) {
-                            Logger.log("BillingConnector SKU detail - " + detail.a() + " with price: " + detail.c().a().get(0).a());
-                            prices.put(detail.a(), detail.c().a().get(0).a());
+                        for (ProductDetails.SubscriptionOfferDetails detail : product.getSubscriptionOfferDetails()) {
+                            Logger.log("BillingConnector SKU detail - " + detail.getBasePlanId() + " with price: " + detail.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+                            prices.put(detail.getBasePlanId(), detail.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                         }
                         planPrices = prices;
                         // planPrices.get returns null for an offer id the product didn't supply.
@@ -312,10 +312,10 @@ public class SubscriptionActivity extends AppCompatActivity {
 
 
             @Override
-            public void f(m0 billingConnector, g.a.a.q0.a error) {
+            public void onBillingError(BillingConnector billingConnector, games.moisoni.google_iab.models.BillingResponse error) {
                 // Every case is empty, so the error type doesn't change control flow. Each error
                 // only reaches the log line after the switch.
-                switch (error.b()) {
+                switch (error.getErrorType()) {
                     case CLIENT_NOT_READY: {
                         break;
                     }
@@ -369,7 +369,7 @@ public class SubscriptionActivity extends AppCompatActivity {
                         break;
                     }
                 }
-                Logger.log("BillingConnector Error type: " + error.b() + " Response code: " + error.c() + " Message: " + error.a());
+                Logger.log("BillingConnector Error type: " + error.getErrorType() + " Response code: " + error.getResponseCode() + " Message: " + error.getDebugMessage());
             }
         });
     }
@@ -544,13 +544,13 @@ public class SubscriptionActivity extends AppCompatActivity {
         // logged.
         if (selectedPlan == 1) {
             // This needs setupBilling to have run first. A null billingConnector here would throw.
-            billingConnector.N0(this, SubscriptionIds.mainSubscriptionId, 4);
+            billingConnector.subscribe(this, SubscriptionIds.mainSubscriptionId, 4);
         }
         if (selectedPlan == 2) {
-            billingConnector.N0(this, SubscriptionIds.mainSubscriptionId, 0);
+            billingConnector.subscribe(this, SubscriptionIds.mainSubscriptionId, 0);
         }
         if (selectedPlan == 3) {
-            billingConnector.N0(this, SubscriptionIds.mainSubscriptionId, 2);
+            billingConnector.subscribe(this, SubscriptionIds.mainSubscriptionId, 2);
         }
         Logger.log("Payment plan is - "+ selectedPlan);
 
@@ -590,7 +590,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         super.onDestroy();
         // The connector is null if onCreate failed before setupBilling assigned it.
         if (billingConnector != null) {
-            billingConnector.J0();
+            billingConnector.release();
         }
     }
 
@@ -606,90 +606,90 @@ public class SubscriptionActivity extends AppCompatActivity {
         static {
             // The array is sized from the enum's runtime values, so every ordinal is in range even
             // if constants differ.
-            int[] errorTypes = new int[g.a.a.p0.a.values().length];
+            int[] errorTypes = new int[games.moisoni.google_iab.enums.ErrorType.values().length];
             errorTypeMap = errorTypes;
             try {
-                errorTypes[g.a.a.p0.a.CLIENT_NOT_READY.ordinal()] = 1;
+                errorTypes[games.moisoni.google_iab.enums.ErrorType.CLIENT_NOT_READY.ordinal()] = 1;
             } catch (NoSuchFieldError ignored) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.CLIENT_DISCONNECTED.ordinal()] = 2;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CLIENT_DISCONNECTED.ordinal()] = 2;
             } catch (NoSuchFieldError ignored2) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.PRODUCT_NOT_EXIST.ordinal()] = 3;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.PRODUCT_NOT_EXIST.ordinal()] = 3;
             } catch (NoSuchFieldError ignored3) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.CONSUME_ERROR.ordinal()] = 4;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CONSUME_ERROR.ordinal()] = 4;
             } catch (NoSuchFieldError ignored4) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.CONSUME_WARNING.ordinal()] = 5;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CONSUME_WARNING.ordinal()] = 5;
             } catch (NoSuchFieldError ignored5) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ACKNOWLEDGE_ERROR.ordinal()] = 6;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ACKNOWLEDGE_ERROR.ordinal()] = 6;
             } catch (NoSuchFieldError ignored6) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ACKNOWLEDGE_WARNING.ordinal()] = 7;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ACKNOWLEDGE_WARNING.ordinal()] = 7;
             } catch (NoSuchFieldError ignored7) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.FETCH_PURCHASED_PRODUCTS_ERROR.ordinal()] = 8;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.FETCH_PURCHASED_PRODUCTS_ERROR.ordinal()] = 8;
             } catch (NoSuchFieldError ignored8) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.BILLING_ERROR.ordinal()] = 9;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.BILLING_ERROR.ordinal()] = 9;
             } catch (NoSuchFieldError ignored9) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.USER_CANCELED.ordinal()] = 10;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.USER_CANCELED.ordinal()] = 10;
             } catch (NoSuchFieldError ignored10) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.SERVICE_UNAVAILABLE.ordinal()] = 11;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.SERVICE_UNAVAILABLE.ordinal()] = 11;
             } catch (NoSuchFieldError ignored11) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.BILLING_UNAVAILABLE.ordinal()] = 12;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.BILLING_UNAVAILABLE.ordinal()] = 12;
             } catch (NoSuchFieldError ignored12) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ITEM_UNAVAILABLE.ordinal()] = 13;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_UNAVAILABLE.ordinal()] = 13;
             } catch (NoSuchFieldError ignored13) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.DEVELOPER_ERROR.ordinal()] = 14;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.DEVELOPER_ERROR.ordinal()] = 14;
             } catch (NoSuchFieldError ignored14) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ERROR.ordinal()] = 15;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ERROR.ordinal()] = 15;
             } catch (NoSuchFieldError ignored15) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ITEM_ALREADY_OWNED.ordinal()] = 16;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_ALREADY_OWNED.ordinal()] = 16;
             } catch (NoSuchFieldError ignored16) {
             }
             try {
-                errorTypeMap[g.a.a.p0.a.ITEM_NOT_OWNED.ordinal()] = 17;
+                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_NOT_OWNED.ordinal()] = 17;
             } catch (NoSuchFieldError ignored17) {
             }
             // This follows the same pattern for product types: INAPP maps to 1, SUBS to 2 and
             // COMBINED to 3.
-            int[] productTypes = new int[g.a.a.p0.b.values().length];
+            int[] productTypes = new int[games.moisoni.google_iab.enums.ProductType.values().length];
             productTypeMap = productTypes;
             try {
-                productTypes[g.a.a.p0.b.INAPP.ordinal()] = 1;
+                productTypes[games.moisoni.google_iab.enums.ProductType.INAPP.ordinal()] = 1;
             } catch (NoSuchFieldError ignored18) {
             }
             try {
-                productTypeMap[g.a.a.p0.b.SUBS.ordinal()] = 2;
+                productTypeMap[games.moisoni.google_iab.enums.ProductType.SUBS.ordinal()] = 2;
             } catch (NoSuchFieldError ignored19) {
             }
             try {
-                productTypeMap[g.a.a.p0.b.COMBINED.ordinal()] = 3;
+                productTypeMap[games.moisoni.google_iab.enums.ProductType.COMBINED.ordinal()] = 3;
             } catch (NoSuchFieldError ignored20) {
             }
         }

@@ -34,17 +34,19 @@ import com.zalrenix.chatgptaismart.utilities.AdManager;
 import com.zalrenix.chatgptaismart.utilities.AnalyticsTracker;
 import com.zalrenix.chatgptaismart.utilities.Logger;
 import com.zalrenix.chatgptaismart.utilities.OpenAiClient;
-import com.zalrenix.chatgptaismart.utilities.ReviewManager;
+import com.zalrenix.chatgptaismart.utilities.ReviewHelper;
 import com.zalrenix.chatgptaismart.utilities.SnackbarHelper;
 import com.zalrenix.chatgptaismart.utilities.SubscriptionIds;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.a.a.m0;
-import g.a.a.n0;
+import games.moisoni.google_iab.BillingConnector;
+import games.moisoni.google_iab.BillingEventListener;
+import jonathanfinerty.once.Amount;
+import jonathanfinerty.once.Once;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +75,7 @@ public class AskPromptFragment extends Fragment {
     ScrollView scrollView;
     AnalyticsTracker appConfig;
     Logger analytics;
-    ReviewManager reviewManager;
+    ReviewHelper reviewManager;
     private Dialog paywallDialog;
     private Dialog engagementDialog;
     private Dialog ideaDialog;
@@ -83,8 +85,8 @@ public class AskPromptFragment extends Fragment {
     HashMap<String, String> promptQuestions;
 
     String billingPublicKey = "YOUR_LICENSE_KEY";
-    private final List<g.a.a.q0.b> products = new ArrayList<>();
-    private com.google.android.gms.ads.i0.a rewardedAd;
+    private final List<games.moisoni.google_iab.models.ProductInfo> products = new ArrayList<>();
+    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
 
     /**
      * Set to true only when the subscription fetch returns at least one purchase; while false,
@@ -127,26 +129,26 @@ public class AskPromptFragment extends Fragment {
         appConfig.initialize(root.getContext());
 
         if (appConfig.areAdsEnabled()) {
-            AdManager.loadInterstitial(getActivity());
+            AdManager.loadInterstitialAd(getActivity());
 
         }
 
         analytics = new Logger();
         analytics.initialize(root.getContext());
-        i.a.d_2.e(root.getContext());
+        Once.initialise(root.getContext());
 
         try {
             chatClient = new OpenAiClient(root.getContext());
-            chatClient.initialize();
-            // The host activity must implement OpenAiClient.Callback. Otherwise this cast fails
+            chatClient.initClient();
+            // The host activity must implement OpenAiClient.CompletionListener. Otherwise this cast fails
             // and the catch below rethrows with a clearer message.
-            chatClient.setCallback((OpenAiClient.Callback) root.getContext());
+            chatClient.setListener((OpenAiClient.CompletionListener) root.getContext());
 
             if (appConfig.isSubscriptionEnabled())
                 setupBilling(root);
 
-            reviewManager = new ReviewManager(root.getContext(), (Activity) root.getContext());
-            reviewManager.prepareReviewInfo();
+            reviewManager = new ReviewHelper(root.getContext(), (Activity) root.getContext());
+            reviewManager.fetchReviewInfo();
         createPaywallDialog(root.getContext());
         createEngagementDialog(root.getContext());
         createRatingDialog(root.getContext());
@@ -181,7 +183,7 @@ public class AskPromptFragment extends Fragment {
     }
 
     private void unlockChatGpt() {
-        i.a.d_2.f("UNLOCK_CHATGPT_AI");
+        Once.markDone("UNLOCK_CHATGPT_AI");
     }
 
     /**
@@ -202,35 +204,35 @@ public class AskPromptFragment extends Fragment {
         ArrayList<String> purchaseKeys = new ArrayList<>();
         purchaseKeys.add(SubscriptionIds.mainSubscriptionId);
 
-        m0 billingConnector = new m0(v.getContext(), billingPublicKey);
-        billingConnector.M0(purchaseKeys);
-        billingConnector.j();
-        billingConnector.k();
-        billingConnector.o();
-        billingConnector.m();
-        billingConnector.L0(new n0() {
+        BillingConnector billingConnector = new BillingConnector(v.getContext(), billingPublicKey);
+        billingConnector.setSubscriptionIds(purchaseKeys);
+        billingConnector.autoAcknowledge();
+        billingConnector.autoConsume();
+        billingConnector.enableLogging();
+        billingConnector.connect();
+        billingConnector.setBillingEventListener(new BillingEventListener() {
             @Override
-            public void d(g.a.a.q0.c_2 purchaseInfo) {
+            public void onPurchaseConsumed(games.moisoni.google_iab.models.PurchaseInfo purchaseInfo) {
 
             }
 
             @Override
-            public void c(g.a.a.q0.c_2 purchaseInfo) {
+            public void onPurchaseAcknowledged(games.moisoni.google_iab.models.PurchaseInfo purchaseInfo) {
 
             }
 
             @Override
-            public void b(List<g.a.a.q0.c_2> purchases) {
+            public void onProductsPurchased(List<games.moisoni.google_iab.models.PurchaseInfo> purchases) {
 
             }
 
             @Override
-            public void f(m0 billingConnector, g.a.a.q0.a response) {
+            public void onBillingError(BillingConnector billingConnector, games.moisoni.google_iab.models.BillingResponse response) {
 
             }
 
             @Override
-            public void a(g.a.a.p0.b productType, List<g.a.a.q0.c_2> purchasedProducts) {
+            public void onPurchasedProductsFetched(games.moisoni.google_iab.enums.ProductType productType, List<games.moisoni.google_iab.models.PurchaseInfo> purchasedProducts) {
 
                 // Only subscription results are handled. Other product types fall through without
                 // any change.
@@ -251,11 +253,11 @@ public class AskPromptFragment extends Fragment {
 
                             // The activity state is checked before opening the subscription
                             // screen, so it is not launched on a finishing or destroyed activity.
-                            if (i.a.d_2.b("FIRST_TIME_USE ") && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                            if (Once.beenDone("FIRST_TIME_USE ") && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                                 ((MainActivity) getActivity()).openSubscription();
 
                             }
-                            i.a.d_2.f("FIRST_TIME_USE ");
+                            Once.markDone("FIRST_TIME_USE ");
                         }
                         break;
 
@@ -266,21 +268,21 @@ public class AskPromptFragment extends Fragment {
             // Each fetched product is logged when it matches the main subscription id and is then
             // added to products, whatever its id.
             @Override
-            public void e(List<g.a.a.q0.b> billingProducts) {
+            public void onProductsFetched(List<games.moisoni.google_iab.models.ProductInfo> billingProducts) {
 
-                for (g.a.a.q0.b product : billingProducts) {
+                for (games.moisoni.google_iab.models.ProductInfo product : billingProducts) {
 
 
-                    String productId = product.a();
+                    String productId = product.getProduct();
                     // Reads the first offer and its first pricing phase. A product with no offers
                     // or no phases throws here.
                     String pricePhases= product
-                            .d()
+                            .getSubscriptionOfferDetails()
                             .get(0)//first offer
-                            .c()
-                            .a()
+                            .getPricingPhases()
+                            .getPricingPhaseList()
                             .get(0)//first pricing phase.
-                            .a();
+                            .getFormattedPrice();
 
 
                     if (productId.equalsIgnoreCase(SubscriptionIds.mainSubscriptionId)) {
@@ -422,7 +424,7 @@ public class AskPromptFragment extends Fragment {
      */
     private void maybeShowInterstitial() {
         if (!premiumUnlocked && appConfig.areAdsEnabled()) {
-            AdManager.showInterstitial(getActivity());
+            AdManager.showInterstitialAd(getActivity());
         }
     }
 
@@ -433,11 +435,11 @@ public class AskPromptFragment extends Fragment {
     private void maybeAskReview() {
         //update review launch count.
         if (this.appConfig.isReviewPromptEnabled()) {
-            i.a.d_2.f("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE");
-            if (i.a.d_2.c("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE", i.a.a.a((int) this.appConfig.getReviewLaunchCount()))) {
+            Once.markDone("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE");
+            if (Once.beenDone("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE", Amount.exactly((int) this.appConfig.getReviewLaunchCount()))) {
                 Logger.log("Review load count reached, showing review dialog and resetting load count to 0");
                 reviewManager.requestReviewIfEligible();
-                i.a.d_2.d("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE");
+                Once.clearDone("REVIEW_LAUNCH_LOAD_COUNT_ASK_PAGE");
             }
         }
     }
@@ -474,13 +476,13 @@ public class AskPromptFragment extends Fragment {
      * field is cleared and a new one is loaded.
      */
     public void loadRewardedAd() {
-        com.google.android.gms.ads.i0.a.b(
+        com.google.android.gms.ads.rewarded.RewardedAd.load(
                 getActivity(),
                 getString(R.string.ad_unit_main_rewarded),
-                new com.google.android.gms.ads.f_2.a().c(),
-                new com.google.android.gms.ads.i0.b() {
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
-                    public void a(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         adError.toString();
                         // A load failure leaves rewardedAd null, so the next ask takes the no-ad
                         // path and tries to load again.
@@ -488,11 +490,11 @@ public class AskPromptFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.i0.a ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
                         AskPromptFragment.this.rewardedAd = ad;
-                        AskPromptFragment.this.rewardedAd.c(new l() {
+                        AskPromptFragment.this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // An ad can be shown only once, so after it is dismissed a new one
                                 // is loaded for the next ask.
                                 AskPromptFragment.this.rewardedAd = null;
@@ -500,20 +502,20 @@ public class AskPromptFragment extends Fragment {
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a adError) {
+                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
                                 AskPromptFragment.this.rewardedAd = null;
                                 AskPromptFragment.this.loadRewardedAd();
                             }
 
                             @Override
-                            public void a() { }
+                            public void onAdClicked() { }
 
                             @Override
-                            public void d() { }
+                            public void onAdImpression() { }
 
                             @Override
-                            public void e() { }
+                            public void onAdShowedFullScreenContent() { }
                         });
                     }
                 }
@@ -567,7 +569,7 @@ public class AskPromptFragment extends Fragment {
             return;
         }
 
-        if (i.a.d_2.b("RATING_COMPLETED ")) {
+        if (Once.beenDone("RATING_COMPLETED ")) {
             return;
         }
         // Waits 1.5 s so the copy snackbar is seen before the rating dialog opens.
@@ -581,19 +583,19 @@ public class AskPromptFragment extends Fragment {
      */
     public void onAskClicked(Button askButton, View view) {
         String prompt;
-        if (i.a.d_2.c("FREE_USE_COUNT", i.a.a.b((int) this.appConfig.getFreeUseCount()))) {
-            if (!this.appConfig.isRateToUnlockEnabled() || i.a.d_2.b("UNLOCK_CHATGPT_AI")) {
+        if (Once.beenDone("FREE_USE_COUNT", Amount.moreThan((int) this.appConfig.getFreeUseCount()))) {
+            if (!this.appConfig.isRateToUnlockEnabled() || Once.beenDone("UNLOCK_CHATGPT_AI")) {
                 // every fourth question the user is asked to share the app first
                 if (askCount==4) {
                     // Blocks sending in the branches below until the share dialog is confirmed.
                     sharePromptShown = 1;
-                    cn.pedant.SweetAlert.l sweetAlertDialog = new cn.pedant.SweetAlert.l(getActivity(), 4);
-                    sweetAlertDialog.B(getString(R.string.worda13));
-                    sweetAlertDialog.w(getString(R.string.worda14));
-                    sweetAlertDialog.v(getString(R.string.worda15));
-                    sweetAlertDialog.x(R.drawable.iconapp);
-                    sweetAlertDialog.u(new cn.pedant.SweetAlert.l.c_2() {
-                        public void a(cn.pedant.SweetAlert.l dialog) {
+                    cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                    sweetAlertDialog.setTitleText(getString(R.string.worda13));
+                    sweetAlertDialog.setContentText(getString(R.string.worda14));
+                    sweetAlertDialog.setConfirmText(getString(R.string.worda15));
+                    sweetAlertDialog.setCustomImage(R.drawable.iconapp);
+                    sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
                             dialog.cancel();
                             // Confirming the share dialog resets the share cycle before the share
                             // sheet opens. Failures to start the chooser are swallowed.
@@ -617,9 +619,9 @@ public class AskPromptFragment extends Fragment {
                     // It is read again at that moment, so later edits count.
                     if (this.rewardedAd != null) {
                         if (sharePromptShown == 0) {
-                          this.rewardedAd.d(getActivity(), new q() {
+                          this.rewardedAd.show(getActivity(), new OnUserEarnedRewardListener() {
 
-                                public void a(com.google.android.gms.ads.h0.a rewardItem) {
+                                public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                                     // This prompt shadows the outer variable and is read when the
                                     // reward arrives.
                                     String prompt =  promptInput.getEditText().getText().toString().trim();
@@ -645,13 +647,13 @@ public class AskPromptFragment extends Fragment {
                             }
                         if (askCount==4) {
                             sharePromptShown = 1;
-                            cn.pedant.SweetAlert.l sweetAlertDialog = new cn.pedant.SweetAlert.l(getActivity(), 4);
-                            sweetAlertDialog.B(getString(R.string.worda13));
-                            sweetAlertDialog.w(getString(R.string.worda14));
-                            sweetAlertDialog.v(getString(R.string.worda15));
-                            sweetAlertDialog.x(R.drawable.iconapp);
-                            sweetAlertDialog.u(new cn.pedant.SweetAlert.l.c_2() {
-                                public void a(cn.pedant.SweetAlert.l dialog) {
+                            cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                            sweetAlertDialog.setTitleText(getString(R.string.worda13));
+                            sweetAlertDialog.setContentText(getString(R.string.worda14));
+                            sweetAlertDialog.setConfirmText(getString(R.string.worda15));
+                            sweetAlertDialog.setCustomImage(R.drawable.iconapp);
+                            sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                                public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
                                     dialog.cancel();
                                     askCount=0;
                                     sharePromptShown = 0;
@@ -695,13 +697,13 @@ public class AskPromptFragment extends Fragment {
             }
             if (askCount==4) {
                 sharePromptShown = 1;
-                cn.pedant.SweetAlert.l sweetAlertDialog = new cn.pedant.SweetAlert.l(getActivity(), 4);
-                sweetAlertDialog.B(getString(R.string.worda13));
-                sweetAlertDialog.w(getString(R.string.worda14));
-                sweetAlertDialog.v(getString(R.string.worda15));
-                sweetAlertDialog.x(R.drawable.iconapp);
-                sweetAlertDialog.u(new cn.pedant.SweetAlert.l.c_2() {
-                    public void a(cn.pedant.SweetAlert.l dialog) {
+                cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                sweetAlertDialog.setTitleText(getString(R.string.worda13));
+                sweetAlertDialog.setContentText(getString(R.string.worda14));
+                sweetAlertDialog.setConfirmText(getString(R.string.worda15));
+                sweetAlertDialog.setCustomImage(R.drawable.iconapp);
+                sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
                         dialog.cancel();
                         askCount=0;
                         sharePromptShown = 0;
@@ -745,16 +747,16 @@ public class AskPromptFragment extends Fragment {
      * Marks rating as completed so the rating dialog is no longer offered after a copy.
      */
     public void onRateNow(Context context, View view) {
-        (new ReviewManager(context, getActivity())).openPlayStore();
+        (new ReviewHelper(context, getActivity())).openPlayStore();
         this.ratingDialog.dismiss();
-        i.a.d_2.f("RATING_COMPLETED ");
+        Once.markDone("RATING_COMPLETED ");
     }
 
     /**
      * Rating from the engagement dialog unlocks asking. The store opening is not checked.
      */
     public void onEngagementRate(Context context, View view) {
-        (new ReviewManager(context, getActivity())).openPlayStore();
+        (new ReviewHelper(context, getActivity())).openPlayStore();
         this.engagementDialog.dismiss();
         unlockChatGpt();
     }
@@ -853,7 +855,7 @@ public class AskPromptFragment extends Fragment {
     public void onAskSucceeded(List<String> answers) {
         // Counts toward FREE_USE_COUNT only after a successful answer. Failed requests do not use
         // up free asks.
-        i.a.d_2.f("FREE_USE_COUNT");
+        Once.markDone("FREE_USE_COUNT");
 
         Logger.log("updateUIBasedOnSuccess");
         analytics.trackScreen("ai_ask_request_successful");

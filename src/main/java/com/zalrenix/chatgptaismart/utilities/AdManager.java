@@ -27,7 +27,7 @@ public class AdManager {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String message = logTag
                         + "\nLoad Ad error: "
-                        +  loadAdError.c();
+                        +  loadAdError.getMessage();
 
                 interstitialAd = null;
 
@@ -41,7 +41,7 @@ public class AdManager {
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         loadInterstitialAd(context);
                         String lo = logTag + "\nAd dismissed.";
                     }
@@ -53,7 +53,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
 
                         String lo = logTag + "\nAd displayed.";
                         interstitialAd = null;

@@ -57,7 +57,7 @@ public class OpenAiClient {
 
     private final String signHmac(String message, String key) {
         try {
-            Charset charset = com.google.common.base.Charsets.b;
+            Charset charset = com.google.common.base.Charsets.UTF_8;
 
             String hex = toHex(hmacSha256("HmacSHA256", key.getBytes(charset), message.getBytes(charset)));
             String digestMessage = "message digest: " + hex;
@@ -112,10 +112,10 @@ public class OpenAiClient {
     public void initClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.b(60L, timeUnit);
-        builder.c(60L, timeUnit);
-        builder.H(60L, timeUnit);
-        builder.I(60L, timeUnit);
+        builder.callTimeout(60L, timeUnit);
+        builder.connectTimeout(60L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.writeTimeout(60L, timeUnit);
         client = builder.build();
     }
 
@@ -133,16 +133,16 @@ public class OpenAiClient {
         jsonObject.put("max_tokens", 1000);
         jsonObject.put("timestamp", currentTimeSeconds);
         jsonObject.put("signature", calculatedSignature);
-        RequestBody requestBody = RequestBody.create(MediaType.f("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.g(apiUrl);
+        requestBuilder.url(apiUrl);
         OkHttpClient client = this.client;
-        requestBuilder.b("Authorization", "Bearer " + apiKey);
-        requestBuilder.e(requestBody);
-        FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()), new com.zalrenix.chatgptaismart.utilities.Callback() {
+        requestBuilder.addHeader("Authorization", "Bearer " + apiKey);
+        requestBuilder.post(requestBody);
+        FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()), new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.V()) {
+                if (!response.isSuccessful()) {
                     listener.onError(response.toString());
                     return;
                 }

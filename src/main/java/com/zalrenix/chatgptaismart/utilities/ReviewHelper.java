@@ -8,10 +8,10 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.zalrenix.chatgptaismart.utilities.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class ReviewHelper {
     private final Activity activity;
@@ -23,7 +23,7 @@ public class ReviewHelper {
         this.activity = activity;
         reviewManager = ReviewManagerFactory.create(context);
         prefs = new AnalyticsTracker();
-        prefs.init(context);
+        prefs.initialize(context);
     }
 
     public void requestReviewIfEligible() {
@@ -56,7 +56,7 @@ public class ReviewHelper {
     }
 
     public void onReviewInfoFetched(Task task) {
-        if (task.h()) {
+        if (task.isSuccessful()) {
             this.reviewInfo = (ReviewInfo) task.getResult();
             Logger.log("Review fetch request successful");
             return;

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 public class SnackbarHelper {
 
     public static void showSnackbar(String message, View view) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).P();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import games.moisoni.google_iab.enums.ErrorType;
 import games.moisoni.google_iab.enums.ProductType;
@@ -79,6 +80,7 @@ public class BillingConnector {
         BillingResponse refused = new BillingResponse(ErrorType.BILLING_UNAVAILABLE,
                 "No store on this device: purchase of " + productId + " offer " + selectedOfferIndex + " refused",
                 BILLING_UNAVAILABLE);
+        Log.i("Billing", refused.getDebugMessage());
         mainHandler.post(() -> {
             if (listener != null)
                 listener.onBillingError(this, refused);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -24,6 +25,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        Log.i("Ads", "interstitial ad shown");
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
         callback.onAdDismissedFullScreenContent();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -25,6 +26,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        Log.i("Ads", "rewarded ad shown, reward granted");
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
         rewardListener.onUserEarnedReward(new RewardItem() { });

@@ -33,7 +33,8 @@ import java.util.List;
 
 /**
  * Starts the app: MainActivity under Robolectric, driven by the steps given with -Dsteps, each
- * "type:TEXT" (the prompt field) or "tap:NAME" (a view id name, or a view's text), separated by ';'.
+ * "type:TEXT" (the prompt field), "tap:NAME" (a view id name, or a view's text) or "restart" (MainActivity
+ * again), separated by ';'.
  * -Dsettings=name=value,... sets the app's switches first. After each step it prints what the screen
  * shows and which activities were started. Run it as the README says, not as a test.
  */
@@ -64,7 +65,9 @@ public class AppRun {
                 continue;
             String[] parts = step.split(":", 2);
             System.out.println("> " + step);
-            if (parts[0].equals("type"))
+            if (parts[0].equals("restart"))
+                activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            else if (parts[0].equals("type"))
                 ((TextInputLayout) activity.findViewById(R.id.prompt_content)).getEditText().setText(parts[1]);
             else
                 tap(parts[1]);

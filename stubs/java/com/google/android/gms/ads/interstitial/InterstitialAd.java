@@ -9,9 +9,10 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** Stand-in for Google Mobile Ads, which no registry here serves: a blank interstitial ad. It loads at once, answering on
- * the main thread later as the real SDK does; show() runs the full-screen callbacks of a shown and
- * closed ad.
+/**
+ * Stand-in for Google Mobile Ads, which no registry here serves: a blank interstitial ad. It loads at
+ * once, answering on the main thread later as the real SDK does; show() runs the full-screen callbacks
+ * of a shown and closed ad.
  */
 public class InterstitialAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() { };

@@ -10,9 +10,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** Stand-in for Google Mobile Ads, which no registry here serves: a blank rewarded ad. It loads at once, answering on the
- * main thread later as the real SDK does; show() runs the full-screen callbacks of a shown and closed
- * ad and grants the reward.
+/**
+ * Stand-in for Google Mobile Ads, which no registry here serves: a blank rewarded ad. It loads at once,
+ * answering on the main thread later as the real SDK does; show() runs the full-screen callbacks of a
+ * shown and closed ad and grants the reward.
  */
 public class RewardedAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() { };

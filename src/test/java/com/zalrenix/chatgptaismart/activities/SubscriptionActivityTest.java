@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.zalrenix.chatgptaismart.R;
+import com.zalrenix.chatgptaismart.ask.AskScreenBase;
 import com.zalrenix.chatgptaismart.utilities.SubscriptionIds;
 
 import games.moisoni.google_iab.BillingConnector;
@@ -122,7 +123,8 @@ public class SubscriptionActivityTest {
     }
 
     @Test
-    public void aCompletedPurchaseOpensTheMainScreen() {
+    public void aCompletedPurchaseOpensTheMainScreen() throws Exception {
+        AskScreenBase.forgetSnackbars();
         SubscriptionActivity activity = open(new Intent());
         activity.billingConnector.completePurchase(new PurchaseInfo(SubscriptionIds.mainSubscriptionId));
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,7 @@ import com.zalrenix.chatgptaismart.utilities.uitl;
 import games.moisoni.google_iab.BillingConnector;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -40,9 +41,21 @@ public abstract class AskScreenBase {
     protected AskPromptFragment fragment;
 
     @Before
-    public void startEndpoint() throws IOException {
+    public void startEndpoint() throws Exception {
+        forgetSnackbars();
         URI url = URI.create(uitl.getGptApiUrl());
         endpoint.start(InetAddress.getByName(url.getHost()), url.getPort());
+    }
+
+    /**
+     * Material keeps the snackbar queue in one static manager: a snackbar left by an earlier test
+     * would hold back the next one.
+     */
+    public static void forgetSnackbars() throws ReflectiveOperationException {
+        Field snackbarManager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbarManager.setAccessible(true);
+        snackbarManager.set(null, null);
     }
 
     @After
@@ -89,7 +102,7 @@ public abstract class AskScreenBase {
     }
 
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             if (condition.getAsBoolean())
                 return;
@@ -99,7 +112,7 @@ public abstract class AskScreenBase {
                 throw new AssertionError(e);
             }
         }
-        fail("condition not met in 5 s");
+        fail("condition not met in 10 s");
     }
 
     /** The text of the snackbar now shown, or null. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -15,6 +17,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zalrenix.chatgptaismart.R;
 import com.zalrenix.chatgptaismart.utilities.AdManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -142,12 +147,23 @@ public class AskTest extends AskScreenBase {
         askAndWait("First");
         idle();
         InterstitialAd interstitial = AdManager.interstitialAd;
+        List<CharSequence> answersShown = new ArrayList<>();
+        fragment.responseText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                answersShown.add(text);
+            }
+
+            public void afterTextChanged(Editable text) { }
+        });
 
         ask("Rewarded");
         assertEquals(View.VISIBLE, fragment.progressLayout.getVisibility());
         assertSame("no interstitial after a rewarded ad", interstitial, AdManager.interstitialAd);
         ask("No rewarded ad ready");
         assertNull("an interstitial follows", AdManager.interstitialAd);
-        waitFor(() -> endpoint.getRequestCount() == 3 && fragment.responseCard.getVisibility() == View.VISIBLE);
+        waitFor(() -> answersShown.size() == 2);
+        assertEquals(3, endpoint.getRequestCount());
     }
 }

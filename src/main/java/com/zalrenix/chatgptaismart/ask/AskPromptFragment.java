@@ -552,11 +552,11 @@ public class AskPromptFragment extends Fragment {
     }
 
     /**
-     * The rating dialog is shown only while the activity is alive, because this runs after a
-     * delay.
+     * The rating dialog is shown only while the fragment is attached and the activity is alive,
+     * because this runs after a delay.
      */
     public void showRatingDialog() {
-        if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+        if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             ratingDialog.show();
         }
     }
@@ -585,8 +585,9 @@ public class AskPromptFragment extends Fragment {
         String prompt;
         if (Once.beenDone("FREE_USE_COUNT", Amount.moreThan((int) this.appConfig.getFreeUseCount()))) {
             if (!this.appConfig.isRateToUnlockEnabled() || Once.beenDone("UNLOCK_CHATGPT_AI")) {
-                // every fourth question the user is asked to share the app first
-                if (askCount==4) {
+                // every fourth question the user is asked to share the app first; the no-ad path
+                // below shows its own share dialog
+                if (askCount==4 && this.rewardedAd != null) {
                     // Blocks sending in the branches below until the share dialog is confirmed.
                     sharePromptShown = 1;
                     cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);

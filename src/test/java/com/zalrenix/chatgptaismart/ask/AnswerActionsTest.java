@@ -59,6 +59,17 @@ public class AnswerActionsTest extends AskScreenBase {
     }
 
     @Test
+    public void leavingTheScreenBeforeTheRatingPromptIsSafe() {
+        answers("The answer");
+        start();
+        askAndWait("Question");
+        activity.findViewById(R.id.copy_response_button).performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void withoutAStoreAppRatingOpensTheWebPage() {
         answers("The answer");
         start();

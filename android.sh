@@ -6,7 +6,8 @@
 #     target/app.ap_ and R.java for the app and every library package; javac R into target/classes
 #  3. write Robolectric's com/android/tools/test_config.properties into target/test-classes
 #  4. build src/main/cpp/*.c into target/native/libnative-lib.so (JNI headers from $1 = java.home),
-#     with the build settings (APIKEY, APIKEY2, GPTAPI, IMAGESIZE, BASEMODEL from pom.xml) Base64 encoded
+#     with the build settings (APIKEY, APIKEY2, GPTAPI, IMAGESIZE, BASEMODEL, HMACKEY from pom.xml)
+#     Base64 encoded
 set -eu
 JDK=$1
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -40,4 +41,5 @@ PROPS
 b64() { printf '"%s"' "$(printf %s "$1" | base64 -w0)"; }
 gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o "$T/native/libnative-lib.so" \
   -DAPIKEY_B64="$(b64 "$APIKEY")" -DAPIKEY2_B64="$(b64 "$APIKEY2")" -DGPTAPI_B64="$(b64 "$GPTAPI")" \
-  -DIMAGESIZE_B64="$(b64 "$IMAGESIZE")" -DBASEMODEL_B64="$(b64 "$BASEMODEL")" src/main/cpp/*.c
+  -DIMAGESIZE_B64="$(b64 "$IMAGESIZE")" -DBASEMODEL_B64="$(b64 "$BASEMODEL")" \
+  -DHMACKEY_B64="$(b64 "$HMACKEY")" src/main/cpp/*.c

@@ -20,3 +20,7 @@ JNIEXPORT jstring JNICALL Java_com_zalrenix_chatgptaismart_utilities_uitl_ImageS
 JNIEXPORT jstring JNICALL Java_com_zalrenix_chatgptaismart_utilities_uitl_basemodel(JNIEnv *env, jclass cls) {
     return (*env)->NewStringUTF(env, BASEMODEL_B64);
 }
+
+JNIEXPORT jstring JNICALL Java_com_zalrenix_chatgptaismart_utilities_uitl_HMACKEY(JNIEnv *env, jclass cls) {
+    return (*env)->NewStringUTF(env, HMACKEY_B64);
+}

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class OpenAiClient {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
     OkHttpClient client;
-    String apiKey, apiUrl;
+    String apiKey, apiUrl, hmacKey;
     private CompletionListener listener;
 
     public OpenAiClient(Context context) {
@@ -39,6 +39,7 @@ public class OpenAiClient {
         String bkApiKey = uitl.getApiKeyBackup();
         apiUrl =com.zalrenix.chatgptaismart.utilities.uitl.getGptApiUrl();
         apiKey= uitl.getApiKey();
+        hmacKey = uitl.getHmacKey();
         uitl.getImageSizeValue();
     }
 
@@ -126,7 +127,7 @@ public class OpenAiClient {
 
     public void requestCompletion(String message) throws JSONException {
         long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        String calculatedSignature = signHmac(String.valueOf(currentTimeSeconds), "YOUR_HMAC_SECRET_KEY");
+        String calculatedSignature = signHmac(String.valueOf(currentTimeSeconds), hmacKey);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("prompt", message);
         jsonObject.put("model", "gpt-3.5-turbo");
@@ -144,6 +145,7 @@ public class OpenAiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     listener.onError(response.toString());
+                    response.close();
                     return;
                 }
                 String responseBody = Objects.requireNonNull(response.body()).string();

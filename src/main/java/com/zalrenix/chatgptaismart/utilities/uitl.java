@@ -13,6 +13,7 @@ public class uitl {
     public native static String GPTAPI();
     public native static String ImageSize();
     public native static String basemodel();
+    public native static String HMACKEY();
 
 
     public static String getApiKeyBackup()
@@ -71,6 +72,19 @@ public class uitl {
     public static String getBaseModelName()
     {
         String headEncodedString = uitl.basemodel();
+        try {
+            byte[] headData = Base64.decode(headEncodedString, Base64.DEFAULT);
+            headEncodedString = new String(headData, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            headEncodedString= "";
+        }
+        return  headEncodedString;
+    }
+
+    public static String getHmacKey()
+    {
+        String headEncodedString = uitl.HMACKEY();
         try {
             byte[] headData = Base64.decode(headEncodedString, Base64.DEFAULT);
             headEncodedString = new String(headData, "UTF-8");

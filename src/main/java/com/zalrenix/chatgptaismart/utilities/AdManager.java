@@ -50,6 +50,8 @@ public class AdManager {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         String message = logTag + "\nAd Error: " + adError.toString() + " ";
                         adError.toString();
+                        interstitialAd = null;
+                        loadInterstitialAd(context);
                     }
 
                     @Override

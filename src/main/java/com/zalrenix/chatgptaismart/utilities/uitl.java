@@ -84,15 +84,7 @@ public class uitl {
 
     public static String getHmacKey()
     {
-        String headEncodedString = uitl.HMACKEY();
-        try {
-            byte[] headData = Base64.decode(headEncodedString, Base64.DEFAULT);
-            headEncodedString = new String(headData, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-            headEncodedString= "";
-        }
-        return  headEncodedString;
+        return new String(Base64.decode(uitl.HMACKEY(), Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static {

@@ -1,8 +1,5 @@
 package com.solverio.accolib.widget
 
-import accolib.res.ids.LayoutIds
-import accolib.res.ids.StyleableAttrs
-import accolib.res.ids.ViewIds
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue.COMPLEX_UNIT_PX
@@ -11,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.zalrenix.chatgptaismart.R
 
 class Accordion(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
 
@@ -61,25 +59,25 @@ class Accordion(context: Context, attributeSet: AttributeSet) : LinearLayout(con
     private val textHolder: CardView
 
     init {
-        context.obtainStyledAttributes(attributeSet, StyleableAttrs.accordion, 0, 0).apply {
-            title = getString(StyleableAttrs.title).orEmpty()
-            text = getString(StyleableAttrs.text).orEmpty()
+        context.obtainStyledAttributes(attributeSet, R.styleable.accordion, 0, 0).apply {
+            title = getString(R.styleable.accordion_title).orEmpty()
+            text = getString(R.styleable.accordion_text).orEmpty()
             // getDimension returns pixels, which is why the text sizes are later set with
             // COMPLEX_UNIT_PX. When the attribute is absent, the default is 10 pixels.
-            titleSize = getDimension(StyleableAttrs.titleSize, titleSize)
-            textSize = getDimension(StyleableAttrs.textSize, textSize)
-            titleColor = getColor(StyleableAttrs.titleColor, titleColor)
-            textColor = getColor(StyleableAttrs.textColor, textColor)
+            titleSize = getDimension(R.styleable.accordion_titleSize, titleSize)
+            textSize = getDimension(R.styleable.accordion_textSize, textSize)
+            titleColor = getColor(R.styleable.accordion_titleColor, titleColor)
+            textColor = getColor(R.styleable.accordion_textColor, textColor)
             // Recycle only after every attribute has been read.
             recycle()
         }
 
         // Inflate before any findViewById, or the lookups find nothing.
-        inflate(context, LayoutIds.accordion, this)
+        inflate(context, R.layout.accordion, this)
 
-        titleView = findViewById(ViewIds.title)
-        textView = findViewById(ViewIds.text)
-        arrowView = findViewById(ViewIds.arrow)
+        titleView = findViewById(R.id.title)
+        textView = findViewById(R.id.text)
+        arrowView = findViewById(R.id.arrow)
 
         // The arrow is sized to match the title text
         arrowView.layoutParams.height = titleSize.toInt()
@@ -96,8 +94,8 @@ class Accordion(context: Context, attributeSet: AttributeSet) : LinearLayout(con
         titleView.text = title
         textView.text = text
 
-        titleHolder = findViewById(ViewIds.titleHolder)
-        textHolder = findViewById(ViewIds.textHolder)
+        titleHolder = findViewById(R.id.titleHolder)
+        textHolder = findViewById(R.id.textHolder)
 
         // The view starts collapsed, which matches isExpanded = false.
         textHolder.visibility = View.GONE

@@ -1,6 +1,5 @@
 package com.zalrenix.chatgptaismart.activities;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,17 +28,14 @@ public class PreferenceHelper {
 
     public static void putString(String key, String value, Context context) {
 
-        Application instance = SketchApplication.instance;
         // The prefs field is opened lazily only when no earlier call has set it.
         if (prefs == null) {
-            prefs = instance.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
+            prefs = SketchApplication.instance.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         // commit writes synchronously, so the value is on disk when this returns.
         editor.commit();
-
-        String preferenceValue = "pref : " + value;
     }
 }

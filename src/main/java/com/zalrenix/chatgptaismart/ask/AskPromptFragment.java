@@ -483,7 +483,6 @@ public class AskPromptFragment extends Fragment {
                 new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        adError.toString();
                         // A load failure leaves rewardedAd null, so the next ask takes the no-ad
                         // path and tries to load again.
                         AskPromptFragment.this.rewardedAd = null;

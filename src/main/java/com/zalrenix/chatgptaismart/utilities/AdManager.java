@@ -14,7 +14,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdManager {
 
     public static InterstitialAd interstitialAd;
-    private static String logTag = "";
 
 
     public static void loadInterstitialAd(Context context) {
@@ -25,10 +24,6 @@ public class AdManager {
         InterstitialAd.load(context, context.getString(R.string.ad_unit_main_interstitial), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String message = logTag
-                        + "\nLoad Ad error: "
-                        +  loadAdError.getMessage();
-
                 interstitialAd = null;
 
             }
@@ -36,28 +31,22 @@ public class AdManager {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
-                String message = logTag;
                 super.onAdLoaded(interstitialAd);
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         loadInterstitialAd(context);
-                        String lo = logTag + "\nAd dismissed.";
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        String message = logTag + "\nAd Error: " + adError.toString() + " ";
-                        adError.toString();
                         interstitialAd = null;
                         loadInterstitialAd(context);
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-
-                        String lo = logTag + "\nAd displayed.";
                         interstitialAd = null;
                     }
                 });

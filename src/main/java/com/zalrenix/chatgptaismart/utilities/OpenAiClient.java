@@ -18,7 +18,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Mac;
@@ -35,12 +34,9 @@ public class OpenAiClient {
     private CompletionListener listener;
 
     public OpenAiClient(Context context) {
-        String modelOrEndpoint = uitl.getBaseModelName();
-        String bkApiKey = uitl.getApiKeyBackup();
-        apiUrl =com.zalrenix.chatgptaismart.utilities.uitl.getGptApiUrl();
+        apiUrl = uitl.getGptApiUrl();
         apiKey= uitl.getApiKey();
         hmacKey = uitl.getHmacKey();
-        uitl.getImageSizeValue();
     }
 
     public static String toHex(byte[] bytes) {
@@ -48,9 +44,8 @@ public class OpenAiClient {
         for (int i = 0; i < bytes.length; i++) {
             int value = bytes[i] & 0xff;
             int pos = i * 2;
-            char[] digits = HEX_DIGITS;
-            hexChars[pos] = digits[value >>> 4];
-            hexChars[pos + 1] = digits[value & 15];
+            hexChars[pos] = HEX_DIGITS[value >>> 4];
+            hexChars[pos + 1] = HEX_DIGITS[value & 15];
         }
         return new String(hexChars);
     }
@@ -60,9 +55,7 @@ public class OpenAiClient {
         try {
             Charset charset = com.google.common.base.Charsets.UTF_8;
 
-            String hex = toHex(hmacSha256("HmacSHA256", key.getBytes(charset), message.getBytes(charset)));
-            String digestMessage = "message digest: " + hex;
-            return hex;
+            return toHex(hmacSha256("HmacSHA256", key.getBytes(charset), message.getBytes(charset)));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -112,16 +105,14 @@ public class OpenAiClient {
 
     public void initClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.callTimeout(60L, timeUnit);
-        builder.connectTimeout(60L, timeUnit);
-        builder.readTimeout(60L, timeUnit);
-        builder.writeTimeout(60L, timeUnit);
+        builder.callTimeout(60L, TimeUnit.SECONDS);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
         client = builder.build();
     }
 
     public void sendPrompt(String message) throws JSONException {
-        String randomValue = "" + new Random().nextInt(2);
         requestCompletion(message);
     }
 
@@ -137,7 +128,6 @@ public class OpenAiClient {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(apiUrl);
-        OkHttpClient client = this.client;
         requestBuilder.addHeader("Authorization", "Bearer " + apiKey);
         requestBuilder.post(requestBody);
         FirebasePerfOkHttpClient.enqueue(client.newCall(requestBuilder.build()), new okhttp3.Callback() {

@@ -39,9 +39,8 @@ public class ReviewHelper {
     }
 
     public void launchReviewFlow() {
-        ReviewInfo reviewInfo = this.reviewInfo;
-        if (reviewInfo != null) {
-            Task launchTask = reviewManager.launchReviewFlow(this.activity, reviewInfo);
+        if (this.reviewInfo != null) {
+            Task launchTask = reviewManager.launchReviewFlow(this.activity, this.reviewInfo);
 
             launchTask.addOnCompleteListener(new OnCompleteListener() {
                 @Override

@@ -2,8 +2,4 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads, which no registry here serves: an error a load reports. */
 public class LoadAdError extends AdError {
-
-    public LoadAdError(String message) {
-        super(message);
-    }
 }

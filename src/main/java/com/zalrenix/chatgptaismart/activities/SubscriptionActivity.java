@@ -33,7 +33,7 @@ public class SubscriptionActivity extends AppCompatActivity {
      * The prices callback replaces this map as a whole, so readers never see a half-filled map.
      * Until the callback runs, the map is empty.
      */
-    Map<String, String> planPrices = new HashMap();
+    Map<String, String> planPrices = new HashMap<>();
 
     TextView priceTwelveMonths;
     TextView footerPriceTwelveMonths;
@@ -70,49 +70,49 @@ public class SubscriptionActivity extends AppCompatActivity {
      * setText or setOnClickListener throws.
      */
     private void bindViews() {
-        final LinearLayout initiateSubscriptionPaymentPlan = (LinearLayout) findViewById(R.id.initiateSubscriptionPaymentPlan);
-        TextView mailTo = (TextView) findViewById(R.id.CTA_subtext);
-        TextView subscriptionDisclaimer = (TextView) findViewById(R.id.subscription_disclaimer);
-        TextView privacyPolicy = (TextView) findViewById(R.id.privacypolicyLink);
-        TextView tos = (TextView) findViewById(R.id.tosLink);
+        final LinearLayout initiateSubscriptionPaymentPlan = findViewById(R.id.initiateSubscriptionPaymentPlan);
+        TextView mailTo = findViewById(R.id.CTA_subtext);
+        TextView subscriptionDisclaimer = findViewById(R.id.subscription_disclaimer);
+        TextView privacyPolicy = findViewById(R.id.privacypolicyLink);
+        TextView tos = findViewById(R.id.tosLink);
         privacyPolicy.setClickable(true);
         privacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         tos.setClickable(true);
         tos.setMovementMethod(LinkMovementMethod.getInstance());
 
-        priceTwelveMonths = (TextView) findViewById(R.id.plan_price_12months);
-        priceSixMonths = (TextView) findViewById(R.id.plan_price_6months);
-        priceOneMonth = (TextView) findViewById(R.id.plan_price_1months);
+        priceTwelveMonths = findViewById(R.id.plan_price_12months);
+        priceSixMonths = findViewById(R.id.plan_price_6months);
+        priceOneMonth = findViewById(R.id.plan_price_1months);
 
-        footerPriceTwelveMonths = (TextView) findViewById(R.id.plan_price_12months_footer);
-        footerPriceSixMonths = (TextView) findViewById(R.id.plan_price_6months_footer);
-        footerPriceOneMonth = (TextView) findViewById(R.id.plan_price_1months_footer);
+        footerPriceTwelveMonths = findViewById(R.id.plan_price_12months_footer);
+        footerPriceSixMonths = findViewById(R.id.plan_price_6months_footer);
+        footerPriceOneMonth = findViewById(R.id.plan_price_1months_footer);
 
-        TextView subTwelveMonths = (TextView) findViewById(R.id.plan_price_12months_sub);
-        TextView subSixMonths = (TextView) findViewById(R.id.plan_price_6months_sub);
-        TextView subTwelveMonthsFooter = (TextView) findViewById(R.id.plan_price_12months_sub_footer);
-        TextView subSixMonthsFooter = (TextView) findViewById(R.id.plan_price_6months_sub_footer);
+        TextView subTwelveMonths = findViewById(R.id.plan_price_12months_sub);
+        TextView subSixMonths = findViewById(R.id.plan_price_6months_sub);
+        TextView subTwelveMonthsFooter = findViewById(R.id.plan_price_12months_sub_footer);
+        TextView subSixMonthsFooter = findViewById(R.id.plan_price_6months_sub_footer);
         // These four sub-labels are cleared once here. No later code in this class fills them.
         subTwelveMonths.setText("");
         subSixMonths.setText("");
         subTwelveMonthsFooter.setText("");
         subSixMonthsFooter.setText("");
 
-        final LinearLayout twelveMonthsBtn = (LinearLayout) findViewById(R.id.panel_12_months_plan_header);
-        final LinearLayout sixMonthsBtn = (LinearLayout) findViewById(R.id.panel_6_months_plan_header);
-        final LinearLayout oneMonthBtn = (LinearLayout) findViewById(R.id.panel_1_month_plan_header);
+        final LinearLayout twelveMonthsBtn = findViewById(R.id.panel_12_months_plan_header);
+        final LinearLayout sixMonthsBtn = findViewById(R.id.panel_6_months_plan_header);
+        final LinearLayout oneMonthBtn = findViewById(R.id.panel_1_month_plan_header);
 
-        final ImageView twelveMonthsImg = (ImageView) findViewById(R.id.check_btn1_header);
-        final ImageView sixMonthsImg = (ImageView) findViewById(R.id.check_btn2_header);
-        final ImageView oneMonthImg = (ImageView) findViewById(R.id.check_btn3_header);
+        final ImageView twelveMonthsImg = findViewById(R.id.check_btn1_header);
+        final ImageView sixMonthsImg = findViewById(R.id.check_btn2_header);
+        final ImageView oneMonthImg = findViewById(R.id.check_btn3_header);
 
-        final LinearLayout twelveMonthsBtnFooter = (LinearLayout) findViewById(R.id.panel_12_months_plan_footer);
-        final LinearLayout sixMonthsBtnFooter = (LinearLayout) findViewById(R.id.panel_6_months_plan_footer);
-        final LinearLayout oneMonthBtnFooter = (LinearLayout) findViewById(R.id.panel_1_month_plan_footer);
+        final LinearLayout twelveMonthsBtnFooter = findViewById(R.id.panel_12_months_plan_footer);
+        final LinearLayout sixMonthsBtnFooter = findViewById(R.id.panel_6_months_plan_footer);
+        final LinearLayout oneMonthBtnFooter = findViewById(R.id.panel_1_month_plan_footer);
 
-        final ImageView twelveMonthsImgFooter = (ImageView) findViewById(R.id.check_btn1_footer);
-        final ImageView sixMonthsImgFooter = (ImageView) findViewById(R.id.check_btn2_footer);
-        final ImageView oneMonthImgFooter = (ImageView) findViewById(R.id.check_btn3_footer);
+        final ImageView twelveMonthsImgFooter = findViewById(R.id.check_btn1_footer);
+        final ImageView sixMonthsImgFooter = findViewById(R.id.check_btn2_footer);
+        final ImageView oneMonthImgFooter = findViewById(R.id.check_btn3_footer);
 
         // Each header and footer panel gets its own handler. Header handlers pass header views
         // first, footer handlers pass footer views first, and both sets always get updated.
@@ -185,7 +185,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         });
 
 
-        ImageView closeButton = (ImageView) findViewById(R.id.close_button);
+        ImageView closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,14 +37,24 @@ import com.zalrenix.chatgptaismart.utilities.OpenAiClient;
 import com.zalrenix.chatgptaismart.utilities.ReviewHelper;
 import com.zalrenix.chatgptaismart.utilities.SnackbarHelper;
 import com.zalrenix.chatgptaismart.utilities.SubscriptionIds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import games.moisoni.google_iab.BillingConnector;
 import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.enums.ProductType;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.ProductInfo;
+import games.moisoni.google_iab.models.PurchaseInfo;
 import jonathanfinerty.once.Amount;
 import jonathanfinerty.once.Once;
 
@@ -85,8 +95,8 @@ public class AskPromptFragment extends Fragment {
     HashMap<String, String> promptQuestions;
 
     String billingPublicKey = "YOUR_LICENSE_KEY";
-    private final List<games.moisoni.google_iab.models.ProductInfo> products = new ArrayList<>();
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    private final List<ProductInfo> products = new ArrayList<>();
+    private RewardedAd rewardedAd;
 
     /**
      * Set to true only when the subscription fetch returns at least one purchase; while false,
@@ -212,27 +222,27 @@ public class AskPromptFragment extends Fragment {
         billingConnector.connect();
         billingConnector.setBillingEventListener(new BillingEventListener() {
             @Override
-            public void onPurchaseConsumed(games.moisoni.google_iab.models.PurchaseInfo purchaseInfo) {
+            public void onPurchaseConsumed(PurchaseInfo purchaseInfo) {
 
             }
 
             @Override
-            public void onPurchaseAcknowledged(games.moisoni.google_iab.models.PurchaseInfo purchaseInfo) {
+            public void onPurchaseAcknowledged(PurchaseInfo purchaseInfo) {
 
             }
 
             @Override
-            public void onProductsPurchased(List<games.moisoni.google_iab.models.PurchaseInfo> purchases) {
+            public void onProductsPurchased(List<PurchaseInfo> purchases) {
 
             }
 
             @Override
-            public void onBillingError(BillingConnector billingConnector, games.moisoni.google_iab.models.BillingResponse response) {
+            public void onBillingError(BillingConnector billingConnector, BillingResponse response) {
 
             }
 
             @Override
-            public void onPurchasedProductsFetched(games.moisoni.google_iab.enums.ProductType productType, List<games.moisoni.google_iab.models.PurchaseInfo> purchasedProducts) {
+            public void onPurchasedProductsFetched(ProductType productType, List<PurchaseInfo> purchasedProducts) {
 
                 // Only subscription results are handled. Other product types fall through without
                 // any change.
@@ -268,9 +278,9 @@ public class AskPromptFragment extends Fragment {
             // Each fetched product is logged when it matches the main subscription id and is then
             // added to products, whatever its id.
             @Override
-            public void onProductsFetched(List<games.moisoni.google_iab.models.ProductInfo> billingProducts) {
+            public void onProductsFetched(List<ProductInfo> billingProducts) {
 
-                for (games.moisoni.google_iab.models.ProductInfo product : billingProducts) {
+                for (ProductInfo product : billingProducts) {
 
 
                     String productId = product.getProduct();
@@ -313,7 +323,7 @@ public class AskPromptFragment extends Fragment {
         closeButton.setOnClickListener(this::dismissRating);
         Window window = this.ratingDialog.getWindow();
         if (window != null)
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -330,7 +340,7 @@ public class AskPromptFragment extends Fragment {
         closeButton.setOnClickListener(this::onEngagementLater);
         Window window = this.engagementDialog.getWindow();
         if (window != null)
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -369,7 +379,7 @@ public class AskPromptFragment extends Fragment {
         closeButton.setOnClickListener(view1 -> AskPromptFragment.this.ideaDialog.dismiss());
         Window window = this.ideaDialog.getWindow();
         if (window != null)
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.ideaDialog.show();
     }
 
@@ -415,7 +425,7 @@ public class AskPromptFragment extends Fragment {
 
         Window window = this.paywallDialog.getWindow();
         if (window != null)
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -476,11 +486,11 @@ public class AskPromptFragment extends Fragment {
      * field is cleared and a new one is loaded.
      */
     public void loadRewardedAd() {
-        com.google.android.gms.ads.rewarded.RewardedAd.load(
+        RewardedAd.load(
                 getActivity(),
                 getString(R.string.ad_unit_main_rewarded),
-                new com.google.android.gms.ads.AdRequest.Builder().build(),
-                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // A load failure leaves rewardedAd null, so the next ask takes the no-ad
@@ -489,7 +499,7 @@ public class AskPromptFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         AskPromptFragment.this.rewardedAd = ad;
                         AskPromptFragment.this.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -501,7 +511,7 @@ public class AskPromptFragment extends Fragment {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 AskPromptFragment.this.rewardedAd = null;
                                 AskPromptFragment.this.loadRewardedAd();
@@ -589,25 +599,25 @@ public class AskPromptFragment extends Fragment {
                 if (askCount==4 && this.rewardedAd != null) {
                     // Blocks sending in the branches below until the share dialog is confirmed.
                     sharePromptShown = 1;
-                    cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     sweetAlertDialog.setTitleText(getString(R.string.worda13));
                     sweetAlertDialog.setContentText(getString(R.string.worda14));
                     sweetAlertDialog.setConfirmText(getString(R.string.worda15));
                     sweetAlertDialog.setCustomImage(R.drawable.iconapp);
-                    sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
-                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+                    sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        public void onClick(SweetAlertDialog dialog) {
                             dialog.cancel();
                             // Confirming the share dialog resets the share cycle before the share
                             // sheet opens. Failures to start the chooser are swallowed.
                             askCount=0;
                             sharePromptShown = 0;
                             try {
-                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("text/plain");
-                                shareIntent.putExtra("android.intent.extra.SUBJECT", "" + getString(R.string.app_name));
+                                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                                 String shareMessage = "\n" + getString(R.string.sharet2) + "\n";
                                 shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
-                                shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
+                                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                                 startActivity(Intent.createChooser(shareIntent, "chooes"));
                             } catch (Exception e) {
                             }
@@ -621,7 +631,7 @@ public class AskPromptFragment extends Fragment {
                         if (sharePromptShown == 0) {
                           this.rewardedAd.show(getActivity(), new OnUserEarnedRewardListener() {
 
-                                public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+                                public void onUserEarnedReward(RewardItem rewardItem) {
                                     // This prompt shadows the outer variable and is read when the
                                     // reward arrives.
                                     String prompt =  promptInput.getEditText().getText().toString().trim();
@@ -647,23 +657,23 @@ public class AskPromptFragment extends Fragment {
                             }
                         if (askCount==4) {
                             sharePromptShown = 1;
-                            cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                             sweetAlertDialog.setTitleText(getString(R.string.worda13));
                             sweetAlertDialog.setContentText(getString(R.string.worda14));
                             sweetAlertDialog.setConfirmText(getString(R.string.worda15));
                             sweetAlertDialog.setCustomImage(R.drawable.iconapp);
-                            sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
-                                public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+                            sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                public void onClick(SweetAlertDialog dialog) {
                                     dialog.cancel();
                                     askCount=0;
                                     sharePromptShown = 0;
                                     try {
-                                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                         shareIntent.setType("text/plain");
-                                        shareIntent.putExtra("android.intent.extra.SUBJECT", "" + getString(R.string.app_name));
+                                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                                         String shareMessage = "\n" + getString(R.string.sharet2) + "\n";
                                         shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
-                                        shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
+                                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                                         startActivity(Intent.createChooser(shareIntent, "chooes"));
                                     } catch (Exception e) {
                                     }
@@ -697,23 +707,23 @@ public class AskPromptFragment extends Fragment {
             }
             if (askCount==4) {
                 sharePromptShown = 1;
-                cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 4);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                 sweetAlertDialog.setTitleText(getString(R.string.worda13));
                 sweetAlertDialog.setContentText(getString(R.string.worda14));
                 sweetAlertDialog.setConfirmText(getString(R.string.worda15));
                 sweetAlertDialog.setCustomImage(R.drawable.iconapp);
-                sweetAlertDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
-                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+                sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    public void onClick(SweetAlertDialog dialog) {
                         dialog.cancel();
                         askCount=0;
                         sharePromptShown = 0;
                         try {
-                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
-                            shareIntent.putExtra("android.intent.extra.SUBJECT", "" + getString(R.string.app_name));
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                             String shareMessage = "\n" + getString(R.string.sharet2) + "\n";
                             shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
-                            shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                             startActivity(Intent.createChooser(shareIntent, "chooes"));
                         } catch (Exception e) {
                         }
@@ -825,7 +835,7 @@ public class AskPromptFragment extends Fragment {
         });
 
         shareButton.setOnClickListener(v -> {
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
 
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));

@@ -19,6 +19,11 @@ import com.android.billingclient.api.ProductDetails;
 
 import games.moisoni.google_iab.BillingConnector;
 import games.moisoni.google_iab.BillingEventListener;
+import games.moisoni.google_iab.enums.ErrorType;
+import games.moisoni.google_iab.enums.ProductType;
+import games.moisoni.google_iab.models.BillingResponse;
+import games.moisoni.google_iab.models.ProductInfo;
+import games.moisoni.google_iab.models.PurchaseInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +57,7 @@ public class SubscriptionActivity extends AppCompatActivity {
      * match the main subscription id. Nothing clears the list, so a repeated callback adds
      * duplicates.
      */
-    private final List<games.moisoni.google_iab.models.ProductInfo> productList = new ArrayList<>();
+    private final List<ProductInfo> productList = new ArrayList<>();
     boolean fromOnboarding;
 
 
@@ -213,7 +218,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         billingConnector = connector;
         connector.setBillingEventListener(new BillingEventListener() {
             @Override
-            public void onPurchasedProductsFetched(games.moisoni.google_iab.enums.ProductType type, List<games.moisoni.google_iab.models.PurchaseInfo> purchases) {
+            public void onPurchasedProductsFetched(ProductType type, List<PurchaseInfo> purchases) {
                 // Every branch is empty and COMBINED simply falls out of the switch, so the
                 // product type has no effect. The loop below runs for all types.
                 switch (type) {
@@ -229,7 +234,7 @@ public class SubscriptionActivity extends AppCompatActivity {
 
                 // An empty list leaves subscriptionActive unchanged. The flag is only ever set to
                 // true here, never back to false.
-                for (games.moisoni.google_iab.models.PurchaseInfo purchase : purchases) {
+                for (PurchaseInfo purchase : purchases) {
                     String productId = purchase.getProduct();
                     Logger.log("product is :" + productId);
                     // The id is compared ignoring case, so a purchase id that differs only in
@@ -241,7 +246,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProductsPurchased(List<games.moisoni.google_iab.models.PurchaseInfo> activePurchases) {
+            public void onProductsPurchased(List<PurchaseInfo> activePurchases) {
                 // The snackbar is anchored to priceTwelveMonths. Both branches below then open
                 // MainActivity with a fade and finish this screen, so fromOnboarding only changes
                 // the log text.
@@ -267,22 +272,22 @@ public class SubscriptionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPurchaseAcknowledged(games.moisoni.google_iab.models.PurchaseInfo purchase) {
+            public void onPurchaseAcknowledged(PurchaseInfo purchase) {
 
             }
 
             @Override
-            public void onPurchaseConsumed(games.moisoni.google_iab.models.PurchaseInfo purchase) {
+            public void onPurchaseConsumed(PurchaseInfo purchase) {
 
             }
 
             @Override
-            public void onProductsFetched(List<games.moisoni.google_iab.models.ProductInfo> products) {
+            public void onProductsFetched(List<ProductInfo> products) {
 
 
                 // Only the product whose id matches mainSubscriptionId updates the price labels.
                 // Any other product is just added to productList.
-                for (games.moisoni.google_iab.models.ProductInfo product : products) {
+                for (ProductInfo product : products) {
                     String productId = product.getProduct();
 
                     if (productId.equalsIgnoreCase(SubscriptionIds.mainSubscriptionId)) {
@@ -312,7 +317,7 @@ public class SubscriptionActivity extends AppCompatActivity {
 
 
             @Override
-            public void onBillingError(BillingConnector billingConnector, games.moisoni.google_iab.models.BillingResponse error) {
+            public void onBillingError(BillingConnector billingConnector, BillingResponse error) {
                 // Every case is empty, so the error type doesn't change control flow. Each error
                 // only reaches the log line after the switch.
                 switch (error.getErrorType()) {
@@ -606,90 +611,90 @@ public class SubscriptionActivity extends AppCompatActivity {
         static {
             // The array is sized from the enum's runtime values, so every ordinal is in range even
             // if constants differ.
-            int[] errorTypes = new int[games.moisoni.google_iab.enums.ErrorType.values().length];
+            int[] errorTypes = new int[ErrorType.values().length];
             errorTypeMap = errorTypes;
             try {
-                errorTypes[games.moisoni.google_iab.enums.ErrorType.CLIENT_NOT_READY.ordinal()] = 1;
+                errorTypes[ErrorType.CLIENT_NOT_READY.ordinal()] = 1;
             } catch (NoSuchFieldError ignored) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CLIENT_DISCONNECTED.ordinal()] = 2;
+                errorTypeMap[ErrorType.CLIENT_DISCONNECTED.ordinal()] = 2;
             } catch (NoSuchFieldError ignored2) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.PRODUCT_NOT_EXIST.ordinal()] = 3;
+                errorTypeMap[ErrorType.PRODUCT_NOT_EXIST.ordinal()] = 3;
             } catch (NoSuchFieldError ignored3) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CONSUME_ERROR.ordinal()] = 4;
+                errorTypeMap[ErrorType.CONSUME_ERROR.ordinal()] = 4;
             } catch (NoSuchFieldError ignored4) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.CONSUME_WARNING.ordinal()] = 5;
+                errorTypeMap[ErrorType.CONSUME_WARNING.ordinal()] = 5;
             } catch (NoSuchFieldError ignored5) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ACKNOWLEDGE_ERROR.ordinal()] = 6;
+                errorTypeMap[ErrorType.ACKNOWLEDGE_ERROR.ordinal()] = 6;
             } catch (NoSuchFieldError ignored6) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ACKNOWLEDGE_WARNING.ordinal()] = 7;
+                errorTypeMap[ErrorType.ACKNOWLEDGE_WARNING.ordinal()] = 7;
             } catch (NoSuchFieldError ignored7) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.FETCH_PURCHASED_PRODUCTS_ERROR.ordinal()] = 8;
+                errorTypeMap[ErrorType.FETCH_PURCHASED_PRODUCTS_ERROR.ordinal()] = 8;
             } catch (NoSuchFieldError ignored8) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.BILLING_ERROR.ordinal()] = 9;
+                errorTypeMap[ErrorType.BILLING_ERROR.ordinal()] = 9;
             } catch (NoSuchFieldError ignored9) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.USER_CANCELED.ordinal()] = 10;
+                errorTypeMap[ErrorType.USER_CANCELED.ordinal()] = 10;
             } catch (NoSuchFieldError ignored10) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.SERVICE_UNAVAILABLE.ordinal()] = 11;
+                errorTypeMap[ErrorType.SERVICE_UNAVAILABLE.ordinal()] = 11;
             } catch (NoSuchFieldError ignored11) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.BILLING_UNAVAILABLE.ordinal()] = 12;
+                errorTypeMap[ErrorType.BILLING_UNAVAILABLE.ordinal()] = 12;
             } catch (NoSuchFieldError ignored12) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_UNAVAILABLE.ordinal()] = 13;
+                errorTypeMap[ErrorType.ITEM_UNAVAILABLE.ordinal()] = 13;
             } catch (NoSuchFieldError ignored13) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.DEVELOPER_ERROR.ordinal()] = 14;
+                errorTypeMap[ErrorType.DEVELOPER_ERROR.ordinal()] = 14;
             } catch (NoSuchFieldError ignored14) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ERROR.ordinal()] = 15;
+                errorTypeMap[ErrorType.ERROR.ordinal()] = 15;
             } catch (NoSuchFieldError ignored15) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_ALREADY_OWNED.ordinal()] = 16;
+                errorTypeMap[ErrorType.ITEM_ALREADY_OWNED.ordinal()] = 16;
             } catch (NoSuchFieldError ignored16) {
             }
             try {
-                errorTypeMap[games.moisoni.google_iab.enums.ErrorType.ITEM_NOT_OWNED.ordinal()] = 17;
+                errorTypeMap[ErrorType.ITEM_NOT_OWNED.ordinal()] = 17;
             } catch (NoSuchFieldError ignored17) {
             }
             // This follows the same pattern for product types: INAPP maps to 1, SUBS to 2 and
             // COMBINED to 3.
-            int[] productTypes = new int[games.moisoni.google_iab.enums.ProductType.values().length];
+            int[] productTypes = new int[ProductType.values().length];
             productTypeMap = productTypes;
             try {
-                productTypes[games.moisoni.google_iab.enums.ProductType.INAPP.ordinal()] = 1;
+                productTypes[ProductType.INAPP.ordinal()] = 1;
             } catch (NoSuchFieldError ignored18) {
             }
             try {
-                productTypeMap[games.moisoni.google_iab.enums.ProductType.SUBS.ordinal()] = 2;
+                productTypeMap[ProductType.SUBS.ordinal()] = 2;
             } catch (NoSuchFieldError ignored19) {
             }
             try {
-                productTypeMap[games.moisoni.google_iab.enums.ProductType.COMBINED.ordinal()] = 3;
+                productTypeMap[ProductType.COMBINED.ordinal()] = 3;
             } catch (NoSuchFieldError ignored20) {
             }
         }

@@ -2,6 +2,7 @@ package com.zalrenix.chatgptaismart.utilities;
 
 import android.content.Context;
 
+import com.google.common.base.Charsets;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import okhttp3.Call;
@@ -53,7 +54,7 @@ public class OpenAiClient {
 
     private final String signHmac(String message, String key) {
         try {
-            Charset charset = com.google.common.base.Charsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
 
             return toHex(hmacSha256("HmacSHA256", key.getBytes(charset), message.getBytes(charset)));
         } catch (Exception e) {

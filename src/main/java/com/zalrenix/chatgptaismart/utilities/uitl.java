@@ -3,6 +3,7 @@ package com.zalrenix.chatgptaismart.utilities;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 public class uitl {
 
@@ -84,7 +85,7 @@ public class uitl {
 
     public static String getHmacKey()
     {
-        return new String(Base64.decode(uitl.HMACKEY(), Base64.DEFAULT), java.nio.charset.StandardCharsets.UTF_8);
+        return new String(Base64.decode(uitl.HMACKEY(), Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     static {

@@ -164,7 +164,7 @@ public class AskPromptFragment extends Fragment {
         createRatingDialog(root.getContext());
 
         }catch (ClassCastException exception){
-            throw new ClassCastException(root.getContext().toString() + " must implement MyCallback");
+            throw new ClassCastException(root.getContext().toString() + " must implement OpenAiClient.CompletionListener");
 
         }
     }
